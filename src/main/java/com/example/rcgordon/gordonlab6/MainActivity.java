@@ -65,7 +65,17 @@ public class MainActivity extends AppCompatActivity
         if(entryText.equals(""))
             entryText = "0";
 
-        double entryNumber = Double.parseDouble(entryText);
+        double entryNumber;
+        try
+        {
+            entryNumber = Double.parseDouble(entryText);
+        }
+        catch (NumberFormatException e)
+        {
+            // A lone "-" or "." is no number: clear the old result and convert nothing.
+            result.setText("");
+            return;
+        }
 
         String answer = getConversion(convOp, entryNumber);
         String[] prepend = getResources().getStringArray(R.array.preface);

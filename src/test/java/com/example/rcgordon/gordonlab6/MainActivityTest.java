@@ -44,6 +44,7 @@ public class MainActivityTest
     {
         assertEquals("100 °F is 37.78 °C", convert(0, "100"));
         assertEquals("-40 °F is -40.0 °C", convert(0, "-40"));
+        assertEquals("", convert(0, "-"));
     }
 
     @Test
