@@ -19,8 +19,6 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        EditText        enter   = (EditText)findViewById(R.id.textEnter);
-        TextView        result  = (TextView)findViewById(R.id.textResult);
         Spinner         convType = (Spinner) findViewById(R.id.spinner);
         Button          convert = (Button)findViewById(R.id.calcButton);
 
