@@ -19,8 +19,8 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Spinner         convType = (Spinner) findViewById(R.id.spinner);
-        Button          convert = (Button)findViewById(R.id.calcButton);
+        Spinner         convType = findViewById(R.id.spinner);
+        Button          convert = findViewById(R.id.calcButton);
 
         setTheHint();
 
@@ -33,8 +33,8 @@ public class MainActivity extends AppCompatActivity
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
         setTheHint();
-        EditText        enter   = (EditText)findViewById(R.id.textEnter);
-        TextView        result  = (TextView)findViewById(R.id.textResult);
+        EditText        enter   = findViewById(R.id.textEnter);
+        TextView        result  = findViewById(R.id.textResult);
 
         // Clears the old entry and result so a value from one conversion is not shown under
         // another.
@@ -51,9 +51,9 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onClick(View v)
     {
-        EditText        enter   = (EditText)findViewById(R.id.textEnter);
-        TextView        result  = (TextView)findViewById(R.id.textResult);
-        Spinner         convType = (Spinner) findViewById(R.id.spinner);
+        EditText        enter   = findViewById(R.id.textEnter);
+        TextView        result  = findViewById(R.id.textResult);
+        Spinner         convType = findViewById(R.id.spinner);
 
         int convOp = convType.getSelectedItemPosition();
         String entryText = enter.getText().toString();
@@ -88,8 +88,8 @@ public class MainActivity extends AppCompatActivity
 
     private void setTheHint()
     {
-        Spinner         convType = (Spinner) findViewById(R.id.spinner);
-        EditText        enter   = (EditText)findViewById(R.id.textEnter);
+        Spinner         convType = findViewById(R.id.spinner);
+        EditText        enter   = findViewById(R.id.textEnter);
 
         int convOp = convType.getSelectedItemPosition();
 
